@@ -1,0 +1,5 @@
+package com.smart.settings;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
