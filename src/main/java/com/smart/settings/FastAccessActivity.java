@@ -205,7 +205,7 @@ ADRTLogCatReader.onContext(FastAccessActivity.this, "com.aide.ui");
 		 	
 		 	quickGo.setAction(Settings.ACTION_NFC_SETTINGS);
 		 	
-		 } else { if (name.equals("NFC SHARING SETTINGS")) {
+		 } else { if (name.equals("NFCSHARING SETTINGS")) {
 		 	
 		 	// These branches pass raw action strings, so a typo here is not caught at compile time
 		 	// and only shows up when the launch fails.

@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity
 				quickGo.setAction(Settings.ACTION_NFC_PAYMENT_SETTINGS);
 		}else if(n.equals("NFC SETTINGS")){
 				quickGo.setAction(Settings.ACTION_NFC_SETTINGS);
-		}else if(n.equals("NFC SHARING SETTINGS")){
+		}else if(n.equals("NFCSHARING SETTINGS")){
 				quickGo.setAction(Settings.ACTION_NFCSHARING_SETTINGS);
 		}else if(n.equals("NIGHT DISPLAY SETTINGS")){
 				// A literal action string is used here instead of a Settings constant.
