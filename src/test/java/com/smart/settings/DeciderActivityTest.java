@@ -40,8 +40,7 @@ public class DeciderActivityTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE)
 			.edit().putString("Play-Service", "Play-Service").commit();
 		DeciderActivity decider = Robolectric.buildActivity(DeciderActivity.class).setup().get();
-		assertEquals(PlayServiceInfoActivity.class.getName(),
-			shadowOf(decider).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(PlayServiceInfoActivity.class.getName(), MainActivityTest.startedClass(decider));
 		assertTrue(decider.isFinishing());
 	}
 }

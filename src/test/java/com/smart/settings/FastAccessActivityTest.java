@@ -1,11 +1,11 @@
 package com.smart.settings;
 
+import static com.smart.settings.MainActivityTest.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -34,8 +34,7 @@ public class FastAccessActivityTest {
 	@Test
 	public void nothingStoredOpensHome() {
 		FastAccessActivity activity = Robolectric.buildActivity(FastAccessActivity.class).setup().get();
-		assertEquals(MainActivity.class.getName(),
-			shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), startedClass(activity));
 		assertTrue(activity.isFinishing());
 	}
 
@@ -44,8 +43,7 @@ public class FastAccessActivityTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		store("WIFI SETTINGS");
 		FastAccessActivity activity = Robolectric.buildActivity(FastAccessActivity.class).setup().get();
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), startedClass(activity));
 		assertEquals("This settings is not available on your device", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}

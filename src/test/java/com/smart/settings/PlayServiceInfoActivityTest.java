@@ -42,6 +42,12 @@ public class PlayServiceInfoActivityTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE);
 	}
 
+	private static RoboMenu optionsMenu(PlayServiceInfoActivity activity) {
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		return menu;
+	}
+
 	private static String text(PlayServiceInfoActivity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
@@ -106,9 +112,8 @@ public class PlayServiceInfoActivityTest {
 
 	@Test
 	public void setAsDefaultMakesTheNextLaunchOpenThisScreen() {
-		RoboMenu menu = new RoboMenu(RuntimeEnvironment.getApplication());
 		PlayServiceInfoActivity activity = screen();
-		activity.onCreateOptionsMenu(menu);
+		RoboMenu menu = optionsMenu(activity);
 		assertEquals(1, menu.size());
 		assertEquals("Set as default", menu.getItem(0).getTitle().toString());
 		shadowOf(activity).clickMenuItem(menu.getItem(0).getItemId());
@@ -120,9 +125,8 @@ public class PlayServiceInfoActivityTest {
 	@Test
 	public void asDefaultItOffersRemovalAndTheHomeScreen() {
 		preferences().edit().putString("Play-Service", "Play-Service").commit();
-		RoboMenu menu = new RoboMenu(RuntimeEnvironment.getApplication());
 		PlayServiceInfoActivity activity = screen();
-		activity.onCreateOptionsMenu(menu);
+		RoboMenu menu = optionsMenu(activity);
 		assertEquals(2, menu.size());
 		assertEquals("Open Settings", menu.getItem(1).getTitle().toString());
 		shadowOf(activity).clickMenuItem(menu.getItem(1).getItemId());
