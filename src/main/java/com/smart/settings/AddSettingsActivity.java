@@ -5,6 +5,7 @@ import adrt.ADRTLogCatReader;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -190,6 +191,8 @@ public class AddSettingsActivity extends AppCompatActivity {
 	 */
 	private void OpenPreviewSettings(String settingName) {
 		try {
+			// Only the details page takes a package URI; a later preview must not keep it.
+			quickGo.setData(null);
 			if (settingName.equals("ACCESSIBILITY SETTINGS")) {
 				quickGo.setAction("android.settings.ACCESSIBILITY_SETTINGS");
 			} else if (settingName.equals("ADD ACCOUNT")) {
@@ -201,7 +204,7 @@ public class AddSettingsActivity extends AppCompatActivity {
 			} else if (settingName.equals("APP NOTIFICATION SETTINGS")) {
 				quickGo.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 			} else if (settingName.equals("APPLICATION DETAILS SETTINGS")) {
-				quickGo.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+				quickGo.setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + getPackageName()));
 			} else if (settingName.equals("APPLICATION DEVELOPMENT SETTINGS")) {
 				quickGo.setAction("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
 			} else if (settingName.equals("APPLICATION SETTINGS")) {

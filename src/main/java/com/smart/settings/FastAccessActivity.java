@@ -5,6 +5,7 @@ import adrt.ADRTLogCatReader;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
@@ -79,7 +80,7 @@ ADRTLogCatReader.onContext(FastAccessActivity.this, "com.aide.ui");
 		 	
 		 } else { if (name.equals("APPLICATION DETAILS SETTINGS")) {
 		 	
-		 	quickGo.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+		 	quickGo.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + getPackageName()));
 		 	
 		 } else { if (name.equals("APPLICATION DEVELOPMENT SETTINGS")) {
 		 	

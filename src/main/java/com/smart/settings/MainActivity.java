@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
@@ -170,6 +171,8 @@ public class MainActivity extends AppCompatActivity
 	// Maps the saved shortcut name to its system settings action and opens it
 	private void OpenShortcutSettings(String n){
 		try{
+		// Only the details page takes a package URI; a later tap must not keep it.
+		quickGo.setData(null);
 		if(n.equals("ACCESSIBILITY SETTINGS")){
 				quickGo.setAction(Settings.ACTION_ACCESSIBILITY_SETTINGS);
 		}else if(n.equals("ADD ACCOUNT")){
@@ -181,7 +184,7 @@ public class MainActivity extends AppCompatActivity
 		}else if(n.equals("APP NOTIFICATION SETTINGS")){
 				quickGo.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 		}else if(n.equals("APPLICATION DETAILS SETTINGS")){
-				quickGo.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+				quickGo.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + getPackageName()));
 		}else if(n.equals("APPLICATION DEVELOPMENT SETTINGS")){
 				quickGo.setAction(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
 		}else if(n.equals("APPLICATION SETTINGS")){

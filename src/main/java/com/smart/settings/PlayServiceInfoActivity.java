@@ -153,6 +153,8 @@ public class PlayServiceInfoActivity extends AppCompatActivity
 			case 1:
 				// commit writes synchronously, so the flag is stored before this handler returns.
 				mSharedPreferences.edit().putString("Play-Service", "Play-Service").commit();
+				// The menu is rebuilt so that it now offers removal and the home screen.
+				invalidateOptionsMenu();
 				break;
 			case 2:
 				// The flag is removed before MainActivity starts, and this screen then closes. If

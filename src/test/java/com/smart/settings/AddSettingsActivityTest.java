@@ -88,14 +88,14 @@ public class AddSettingsActivityTest {
 		for (int position = 0; position < list.getCount(); position++) {
 			String label = (String) list.getItemAtPosition(position);
 			popup(activity, position, R.id.item_preview);
-			String previewed = shadowOf(activity).getNextStartedActivity().getAction();
+			String previewed = shadowOf(activity).getNextStartedActivity().toUri(0);
 			list.performItemClick(null, position, position);
 			assertEquals(label, stored());
 
 			home.findViewById(R.id.activity_mainTextViewONE).performClick();
-			assertEquals(label, previewed, shadowOf(home).getNextStartedActivity().getAction());
+			assertEquals(label, previewed, shadowOf(home).getNextStartedActivity().toUri(0));
 			FastAccessActivity fast = Robolectric.buildActivity(FastAccessActivity.class).setup().get();
-			assertEquals(label, previewed, shadowOf(fast).getNextStartedActivity().getAction());
+			assertEquals(label, previewed, shadowOf(fast).getNextStartedActivity().toUri(0));
 		}
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -29,6 +30,10 @@ public class FastAccessActivityTest {
 		FastAccessActivity activity = Robolectric.buildActivity(FastAccessActivity.class).setup().get();
 		assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 		assertTrue(activity.isFinishing());
+
+		store("APPLICATION DETAILS SETTINGS");
+		activity = Robolectric.buildActivity(FastAccessActivity.class).setup().get();
+		assertEquals(Uri.parse("package:com.smart.settings"), shadowOf(activity).getNextStartedActivity().getData());
 	}
 
 	@Test

@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.widget.TextView;
 
 import java.util.Date;
@@ -117,6 +119,9 @@ public class PlayServiceInfoActivityTest {
 		assertEquals(1, menu.size());
 		assertEquals("Set as default", menu.getItem(0).getTitle().toString());
 		shadowOf(activity).clickMenuItem(menu.getItem(0).getItemId());
+		shadowOf(Looper.getMainLooper()).idle();
+		Menu shown = ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
+		assertEquals("Remove as default", shown.getItem(0).getTitle().toString());
 
 		DeciderActivity decider = Robolectric.buildActivity(DeciderActivity.class).setup().get();
 		assertEquals(PlayServiceInfoActivity.class.getName(), startedClass(decider));
