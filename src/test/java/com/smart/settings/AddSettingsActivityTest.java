@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.smart.settings.FastAccessActivityTest.preferences;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -37,8 +37,7 @@ public class AddSettingsActivityTest {
 	}
 
 	private static String stored() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE)
-			.getString("Settings", null);
+		return preferences().getString("Settings", null);
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeciderActivityTest {
@@ -37,8 +35,7 @@ public class DeciderActivityTest {
 
 	@Test
 	public void withFlagOpensPlayServiceInfo() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE)
-			.edit().putString("Play-Service", "Play-Service").commit();
+		FastAccessActivityTest.preferences().edit().putString("Play-Service", "Play-Service").commit();
 		DeciderActivity decider = Robolectric.buildActivity(DeciderActivity.class).setup().get();
 		assertEquals(PlayServiceInfoActivity.class.getName(), MainActivityTest.startedClass(decider));
 		assertTrue(decider.isFinishing());

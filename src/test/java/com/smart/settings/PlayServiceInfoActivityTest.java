@@ -5,13 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.smart.settings.FastAccessActivityTest.preferences;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +38,10 @@ public class PlayServiceInfoActivityTest {
 		return Robolectric.buildActivity(PlayServiceInfoActivity.class).setup().get();
 	}
 
-	private static SharedPreferences preferences() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE);
-	}
-
-	private static RoboMenu optionsMenu(PlayServiceInfoActivity activity) {
-		RoboMenu menu = new RoboMenu(activity);
-		activity.onCreateOptionsMenu(menu);
-		return menu;
+	/** The options menu as the action bar shows it, once pending rebuilds have run. */
+	private static Menu optionsMenu(PlayServiceInfoActivity activity) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
 	}
 
 	private static String text(PlayServiceInfoActivity activity, int id) {
@@ -115,13 +109,11 @@ public class PlayServiceInfoActivityTest {
 	@Test
 	public void setAsDefaultMakesTheNextLaunchOpenThisScreen() {
 		PlayServiceInfoActivity activity = screen();
-		RoboMenu menu = optionsMenu(activity);
+		Menu menu = optionsMenu(activity);
 		assertEquals(1, menu.size());
 		assertEquals("Set as default", menu.getItem(0).getTitle().toString());
 		shadowOf(activity).clickMenuItem(menu.getItem(0).getItemId());
-		shadowOf(Looper.getMainLooper()).idle();
-		Menu shown = ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
-		assertEquals("Remove as default", shown.getItem(0).getTitle().toString());
+		assertEquals("Remove as default", optionsMenu(activity).getItem(0).getTitle().toString());
 
 		DeciderActivity decider = Robolectric.buildActivity(DeciderActivity.class).setup().get();
 		assertEquals(PlayServiceInfoActivity.class.getName(), startedClass(decider));
@@ -131,7 +123,7 @@ public class PlayServiceInfoActivityTest {
 	public void asDefaultItOffersRemovalAndTheHomeScreen() {
 		preferences().edit().putString("Play-Service", "Play-Service").commit();
 		PlayServiceInfoActivity activity = screen();
-		RoboMenu menu = optionsMenu(activity);
+		Menu menu = optionsMenu(activity);
 		assertEquals(2, menu.size());
 		assertEquals("Open Settings", menu.getItem(1).getTitle().toString());
 		shadowOf(activity).clickMenuItem(menu.getItem(1).getItemId());
