@@ -125,8 +125,7 @@ public class AddSettingsActivity extends AppCompatActivity {
 			// commit() writes synchronously, so the value is stored before finish() closes the
 			// screen.
 			activity.mSharedPreferences.edit().putString("Settings", activity.mArrayList.get(position).toString()).commit();
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(activity.getApplicationContext(), activity.mArrayList.get(position).toString(), 0).show();
+			Toast.makeText(activity.getApplicationContext(), activity.mArrayList.get(position).toString(), Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}
 	}
@@ -179,7 +178,7 @@ public class AddSettingsActivity extends AppCompatActivity {
 				// Same key and file as the tap path, so both ways of choosing store the label
 				// identically.
 				mSharedPreferences.edit().putString("Settings", settingName).commit();
-				Toast.makeText(getApplicationContext(), mArrayList.get(position).toString(), 0).show();
+				Toast.makeText(getApplicationContext(), mArrayList.get(position).toString(), Toast.LENGTH_SHORT).show();
 				finish();
 				break;
 		}
@@ -331,13 +330,13 @@ public class AddSettingsActivity extends AppCompatActivity {
 			} else if (settingName.equals("ZEN MODE PRIORITY SETTINGS")) {
 				quickGo.setAction("android.settings.ZEN_MODE_PRIORITY_SETTINGS");
 			} else {
-				Toast.makeText(getApplicationContext(), "Something went wrong", 0).show();
+				Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
 			}
 			// This is an implicit Intent. When no installed activity handles the action, the start
 			// throws ActivityNotFoundException, which is caught below.
 			startActivity(quickGo);
 		} catch (ActivityNotFoundException anfe) {
-			Toast.makeText(getApplicationContext(), "This settings is not available on your device", 0).show();
+			Toast.makeText(getApplicationContext(), "This settings is not available on your device", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -28,14 +28,14 @@ public class DeciderActivity extends AppCompatActivity {
 				// activity showing the toast.
 				finish();
 			} catch (Exception e) {
-				Toast.makeText(getApplicationContext(), "Application is not supported in your phone", 0).show();
+				Toast.makeText(getApplicationContext(), "Application is not supported in your phone", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			try {
 				startActivity(new Intent(getApplicationContext(), MainActivity.class));
 				finish();
 			} catch (Exception e) {
-				Toast.makeText(getApplicationContext(), "Application is not supported in your phone", 0).show();
+				Toast.makeText(getApplicationContext(), "Application is not supported in your phone", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

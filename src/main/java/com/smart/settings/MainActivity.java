@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity
 		setContentView(R.layout.activity_main);
 		// The "Settings" key holds the chosen shortcut name as shown to the user. A missing key or
 		// an empty string both mean no shortcut has been chosen yet.
-		mSharedPreferences = getSharedPreferences("Settings", 0);
+		mSharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
 		
 		txOne = (TextView) findViewById(R.id.activity_mainTextViewONE);
 		

@@ -45,7 +45,7 @@ public class PlayServiceInfoActivity extends AppCompatActivity
 		setContentView(R.layout.activity_playserviceinfoactivity);
 		// This is the same "Settings" preferences file that MainActivity uses, so the
 		// "Play-Service" flag lives next to the chosen shortcut.
-		mSharedPreferences = getSharedPreferences("Settings", 0);
+		mSharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
 		
 		txAppName = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewAN);
 		txVersionName = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewVN);
