@@ -119,14 +119,12 @@ public class AddSettingsActivity extends AppCompatActivity {
 	}
 	
 	class ItemClickListener implements ListView.OnItemClickListener {
-		private final AddSettingsActivity activity = AddSettingsActivity.this;
-		
 		public void onItemClick(AdapterView< ? > parent, View view, int position, long id) {
 			// commit() writes synchronously, so the value is stored before finish() closes the
 			// screen.
-			activity.mSharedPreferences.edit().putString("Settings", activity.mArrayList.get(position).toString()).commit();
-			Toast.makeText(activity.getApplicationContext(), activity.mArrayList.get(position).toString(), Toast.LENGTH_SHORT).show();
-			activity.finish();
+			mSharedPreferences.edit().putString("Settings", mArrayList.get(position)).commit();
+			Toast.makeText(getApplicationContext(), mArrayList.get(position), Toast.LENGTH_SHORT).show();
+			finish();
 		}
 	}
 	
@@ -134,10 +132,8 @@ public class AddSettingsActivity extends AppCompatActivity {
 	 * Long press opens a popup with preview and set actions for the pressed row.
 	 */
 	class ItemLongClickListener implements ListView.OnItemLongClickListener {
-		private final AddSettingsActivity activity = AddSettingsActivity.this;
-		
 		public boolean onItemLongClick(AdapterView< ? > parent, View view, int position, long id) {
-			PopupMenu popup = new PopupMenu(activity, view);
+			PopupMenu popup = new PopupMenu(AddSettingsActivity.this, view);
 			popup.setOnMenuItemClickListener(new PopupMenuItemClickListener(position));
 			popup.inflate(R.menu.add_popup);
 			popup.show();
@@ -147,7 +143,6 @@ public class AddSettingsActivity extends AppCompatActivity {
 		}
 		
 		class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-			private final ItemLongClickListener outer = ItemLongClickListener.this;
 			/**
 			 * Row index captured when the popup opened. It resolves back to the label in
 			 * mArrayList when a menu item is chosen.
@@ -159,7 +154,7 @@ public class AddSettingsActivity extends AppCompatActivity {
 			}
 			
 			public boolean onMenuItemClick(MenuItem item) {
-				outer.activity.ClickPopupMenuItem(item, outer.activity.mArrayList.get(position).toString(), position);
+				ClickPopupMenuItem(item, mArrayList.get(position), position);
 				return true;
 			}
 		}
@@ -178,7 +173,7 @@ public class AddSettingsActivity extends AppCompatActivity {
 				// Same key and file as the tap path, so both ways of choosing store the label
 				// identically.
 				mSharedPreferences.edit().putString("Settings", settingName).commit();
-				Toast.makeText(getApplicationContext(), mArrayList.get(position).toString(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), mArrayList.get(position), Toast.LENGTH_SHORT).show();
 				finish();
 				break;
 		}

@@ -22,7 +22,7 @@ public class FastAccessActivity extends AppCompatActivity {
 	private SharedPreferences  mSharedPreferences;
 	@Override
     protected void onCreate(Bundle bundle) {
-ADRTLogCatReader.onContext(FastAccessActivity.this, "com.aide.ui");
+ADRTLogCatReader.onContext(this, "com.aide.ui");
         super.onCreate(bundle);
 		
 		// The preferences file and the key read from it are both named "Settings"; whatever screen
@@ -36,7 +36,7 @@ ADRTLogCatReader.onContext(FastAccessActivity.this, "com.aide.ui");
 		// A saved shortcut name opens that settings screen directly, otherwise the main screen is shown
 		if (!mSharedPreferences.getString("Settings", "").equals("")) {
 			
-			OpenShortcutSettings(mSharedPreferences.getString("Settings", "").toString());
+			OpenShortcutSettings(mSharedPreferences.getString("Settings", ""));
 			
 		} else {
 			

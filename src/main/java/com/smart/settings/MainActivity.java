@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity
 		// an empty string both mean no shortcut has been chosen yet.
 		mSharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
 		
-		txOne = (TextView) findViewById(R.id.activity_mainTextViewONE);
+		txOne = findViewById(R.id.activity_mainTextViewONE);
 		
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.parseColor("#DF6B21"));
@@ -68,8 +68,8 @@ public class MainActivity extends AppCompatActivity
 		{
 			// A non-empty saved name opens its page directly. An empty one sends the user to pick
 			// a shortcut first.
-			if(!mSharedPreferences.getString("Settings", "").toString().equals("")){
-				OpenShortcutSettings(mSharedPreferences.getString("Settings", "").toString());}
+			if(!mSharedPreferences.getString("Settings", "").equals("")){
+				OpenShortcutSettings(mSharedPreferences.getString("Settings", ""));}
 			else{
 				try{ startActivity(new Intent(getApplicationContext(), AddSettingsActivity.class));
 			}catch(Exception e){
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity
 	protected void onStart() {
 		// This runs in onStart rather than onCreate so that a name saved in AddSettingsActivity
 		// shows when the user comes back. An empty value leaves the layout's text in place.
-		if(!mSharedPreferences.getString("Settings", "").toString().equals("")){
+		if(!mSharedPreferences.getString("Settings", "").equals("")){
 			txOne.setText(mSharedPreferences.getString("Settings", ""));
 		}
 		super.onStart();

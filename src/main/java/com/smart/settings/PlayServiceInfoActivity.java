@@ -47,16 +47,16 @@ public class PlayServiceInfoActivity extends AppCompatActivity
 		// "Play-Service" flag lives next to the chosen shortcut.
 		mSharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
 		
-		txAppName = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewAN);
-		txVersionName = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewVN);
-		txVersionCode = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewVC);
-		txMSdk = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewMSV);
-		txTSdk = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewTSV);
-		txITime = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewIT);
-		txUTime = (TextView) findViewById(R.id.activity_playserviceinfoactivityTextViewLUT);
+		txAppName = findViewById(R.id.activity_playserviceinfoactivityTextViewAN);
+		txVersionName = findViewById(R.id.activity_playserviceinfoactivityTextViewVN);
+		txVersionCode = findViewById(R.id.activity_playserviceinfoactivityTextViewVC);
+		txMSdk = findViewById(R.id.activity_playserviceinfoactivityTextViewMSV);
+		txTSdk = findViewById(R.id.activity_playserviceinfoactivityTextViewTSV);
+		txITime = findViewById(R.id.activity_playserviceinfoactivityTextViewIT);
+		txUTime = findViewById(R.id.activity_playserviceinfoactivityTextViewLUT);
 		
-		btnUpdate = (Button) findViewById(R.id.activity_playserviceinfoactivityButtonUpdate);
-		btnAppInfo = (Button) findViewById(R.id.activity_playserviceinfoactivityButtonInfo);
+		btnUpdate = findViewById(R.id.activity_playserviceinfoactivityButtonUpdate);
+		btnAppInfo = findViewById(R.id.activity_playserviceinfoactivityButtonInfo);
 		
 		GradientDrawable gd = new GradientDrawable();
 		// One drawable instance backs both buttons, so any later change to gd appears on both.
