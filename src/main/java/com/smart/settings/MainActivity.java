@@ -23,7 +23,7 @@ import android.widget.Toast;
 public class MainActivity extends AppCompatActivity 
 {
 	private SharedPreferences mSharedPreferences;
-	private TextView txOne;
+	private TextView txShortcut;
 	/**
 	 * This Intent is reused across taps. Each matched name in OpenShortcutSettings replaces only
 	 * its action, and no extras or data are ever set on it.
@@ -38,12 +38,12 @@ public class MainActivity extends AppCompatActivity
 		// an empty string both mean no shortcut has been chosen yet.
 		mSharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
 		
-		txOne = findViewById(R.id.activity_mainTextViewONE);
+		txShortcut = findViewById(R.id.activity_mainTextViewONE);
 		
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.parseColor("#DF6B21"));
 		gd.setCornerRadius(10);
-		txOne.setBackground(gd);
+		txShortcut.setBackground(gd);
 		
 		// When nothing is saved, the user is sent straight to AddSettingsActivity. The main layout
 		// stays underneath for when they return.
@@ -55,8 +55,8 @@ public class MainActivity extends AppCompatActivity
 			}
 		}
 		
-		txOne.setOnClickListener(new TextClickListener());
-		txOne.setOnLongClickListener(new TextLongClickListener());
+		txShortcut.setOnClickListener(new TextClickListener());
+		txShortcut.setOnLongClickListener(new TextLongClickListener());
 		
 	}
 	
@@ -97,11 +97,11 @@ public class MainActivity extends AppCompatActivity
 		class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener{
 
 			@Override
-			public boolean onMenuItemClick(MenuItem p1)
+			public boolean onMenuItemClick(MenuItem item)
 			{
 				// Only item_change is handled. Any other id falls through and is still reported as
 				// handled.
-				switch (p1.getItemId()) 
+				switch (item.getItemId()) 
 				{
 					case R.id.item_change:
 						try{ startActivity(new Intent(getApplicationContext(), AddSettingsActivity.class));
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity
 		// This runs in onStart rather than onCreate so that a name saved in AddSettingsActivity
 		// shows when the user comes back. An empty value leaves the layout's text in place.
 		if(!mSharedPreferences.getString("Settings", "").equals("")){
-			txOne.setText(mSharedPreferences.getString("Settings", ""));
+			txShortcut.setText(mSharedPreferences.getString("Settings", ""));
 		}
 		super.onStart();
 	}

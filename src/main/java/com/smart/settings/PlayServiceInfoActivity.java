@@ -115,7 +115,7 @@ public class PlayServiceInfoActivity extends AppCompatActivity
 	{
 
 		@Override
-		public void onClick(View p1)
+		public void onClick(View v)
 		{
 			startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms")));
 		}
@@ -125,7 +125,7 @@ public class PlayServiceInfoActivity extends AppCompatActivity
 	{
 
 		@Override
-		public void onClick(DialogInterface p1, int p2)
+		public void onClick(DialogInterface dialog, int which)
 		{
 			finish();
 		}
