@@ -26,8 +26,8 @@ public class AddSettingsActivity extends AppCompatActivity {
 	private ListView mListView;
 	private SharedPreferences mSharedPreferences;
 	/**
-	 * One Intent is reused for every preview. setAction replaces the previous action, so each call
-	 * only sets the action before starting.
+	 * One Intent is reused for every preview. setAction replaces the previous action, and each call
+	 * clears the package URI that only the details page sets.
 	 */
 	final Intent quickGo = new Intent();
 	/**

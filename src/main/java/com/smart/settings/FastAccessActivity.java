@@ -14,8 +14,8 @@ import android.widget.Toast;
 public class FastAccessActivity extends AppCompatActivity {
 	
 	/**
-	 * One intent is reused: OpenShortcutSettings only swaps its action, so any action set earlier
-	 * stays until a branch replaces it.
+	 * One intent is reused: OpenShortcutSettings swaps its action (and gives the details page a
+	 * package URI), so any action set earlier stays until a branch replaces it.
 	 */
 	private Intent quickGo = new Intent();
 	

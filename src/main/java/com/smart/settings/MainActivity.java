@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity
 	private SharedPreferences mSharedPreferences;
 	private TextView txShortcut;
 	/**
-	 * This Intent is reused across taps. Each matched name in OpenShortcutSettings replaces only
-	 * its action, and no extras or data are ever set on it.
+	 * This Intent is reused across taps. Each matched name in OpenShortcutSettings replaces its
+	 * action; only the details page also sets a package URI, which each tap clears first.
 	 */
 	private Intent quickGo = new Intent();
 	@Override
