@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddSettingsActivityTest {
 	private static final int WIFI = 58;
 
-	private static ListView list(AddSettingsActivity activity) {
+	static ListView list(AddSettingsActivity activity) {
 		return activity.findViewById(R.id.activity_addsettingsListView);
 	}
 
@@ -52,8 +51,7 @@ public class AddSettingsActivityTest {
 		assertTrue(activity.isFinishing());
 
 		home.restart().resume();
-		TextView label = home.get().findViewById(R.id.activity_mainTextViewONE);
-		assertEquals("WIFI SETTINGS", label.getText().toString());
+		assertEquals("WIFI SETTINGS", MainActivityTest.label(home.get()).getText().toString());
 	}
 
 	@Test
@@ -91,7 +89,7 @@ public class AddSettingsActivityTest {
 			list.performItemClick(null, position, position);
 			assertEquals(label, stored());
 
-			home.findViewById(R.id.activity_mainTextViewONE).performClick();
+			MainActivityTest.label(home).performClick();
 			assertEquals(label, previewed, shadowOf(home).getNextStartedActivity().toUri(0));
 			FastAccessActivity fast = Robolectric.buildActivity(FastAccessActivity.class).setup().get();
 			assertEquals(label, previewed, shadowOf(fast).getNextStartedActivity().toUri(0));

@@ -27,7 +27,7 @@ public class DeciderActivityTest {
 		assertEquals(AddSettingsActivity.class.getName(), add.getComponent().getClassName());
 
 		AddSettingsActivity list = Robolectric.buildActivity(AddSettingsActivity.class, add).setup().get();
-		ListView listView = list.findViewById(R.id.activity_addsettingsListView);
+		ListView listView = AddSettingsActivityTest.list(list);
 		assertEquals(61, listView.getAdapter().getCount());
 		assertEquals("ACCESSIBILITY SETTINGS", listView.getAdapter().getItem(0));
 		assertEquals("ZEN MODE PRIORITY SETTINGS", listView.getAdapter().getItem(60));

@@ -29,7 +29,7 @@ public class MainActivityTest {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	private static TextView label(MainActivity activity) {
+	static TextView label(MainActivity activity) {
 		return activity.findViewById(R.id.activity_mainTextViewONE);
 	}
 
